@@ -1,0 +1,5 @@
+// stand-in
+package org.bukkit;
+
+public record Location(String name) {
+}

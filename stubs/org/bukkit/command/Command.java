@@ -1,0 +1,5 @@
+// stand-in
+package org.bukkit.command;
+
+public record Command(String getName) {
+}
