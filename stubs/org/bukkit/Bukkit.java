@@ -1,4 +1,4 @@
-// stand-in one-player server; arguments: "BLOCK /command args", "BLOCK break", "BLOCK pickup"
+// stand-in one-player server; args: "BLOCK|console /command args", "BLOCK break|pickup"
 package org.bukkit;
 
 import java.lang.reflect.Method;
@@ -35,10 +35,10 @@ public final class Bukkit {
 			Player player = (transparent, maxDistance) -> block;
 			if (words[1].startsWith("/")) {
 				String name = words[1].substring(1);
-				plugin.onCommand(player, new Command(name), name, Arrays.copyOfRange(words, 2, words.length));
+				plugin.onCommand(words[0].equals("console") ? new CommandSender() {} : player, new Command(name), name, Arrays.copyOfRange(words, 2, words.length));
 			} else if (words[1].equals("break")) {
 				fire(new BlockBreakEvent(block, player));
-			} else if (words[1].equals("pickup")) {
+			} else {
 				fire(new PlayerPickupItemEvent(new LyingItem(at -> new NamedBlock(at.name()), new Location(words[0]))));
 			}
 		}

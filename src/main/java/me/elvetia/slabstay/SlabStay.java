@@ -30,7 +30,9 @@ public class SlabStay extends JavaPlugin implements Listener {
 
 	public boolean onCommand(CommandSender sender, Command command,
 			String label, String[] args) {
-		Player player = (Player) sender;
+		if (!(sender instanceof Player player)) {
+			return false;
+		}
 		if (command.getName().equalsIgnoreCase("slabstay")) {
 			if (args.length == 0) {
 				player.sendMessage("SlabStay V0.1 by Alex Example <author@mail.example>");

@@ -2,8 +2,7 @@ package me.elvetia.slabstay;
 
 import static org.junit.Assert.assertEquals;
 
-import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
+import java.io.*;
 
 import org.bukkit.Bukkit;
 import org.junit.Test;
@@ -31,6 +30,6 @@ public class SlabStayTest {
 				+ "to add a StaySlab run /slabstay add while facing a slab\n"
 				+ "to remove a StaySlab run /slabstay remove while facing a slab\n"
 				+ "to enable/disable SlabStay (V0.1) run /slabstay enable/disable\n",
-				run("a /slabstay unknown", "a /slabstay help"));
+				run("console /slabstay", "a /slabstay unknown", "a /slabstay help"));
 	}
 }
