@@ -57,12 +57,10 @@ public class SlabStay extends JavaPlugin implements Listener {
 							+ "to enable/disable SlabStay (V0.1) run "
 							+ ChatColor.GOLD + "/slabstay enable/disable");
 				} else if (args[0].equalsIgnoreCase("add")) {
-					Block block = player.getTargetBlock(null, 100);
-					whitelisted.add(block);
+					whitelisted.add(player.getTargetBlock(null, 100));
 					player.sendMessage("StaySlab added successfully");
 				} else if (args[0].equalsIgnoreCase("remove")) {
-					Block block = player.getTargetBlock(null, 100);
-					whitelisted.remove(block);
+					whitelisted.remove(player.getTargetBlock(null, 100));
 					player.sendMessage("StaySlab removed successfully");
 				} else {
 					player.sendMessage("SlabStay V0.1 by Alex Example <author@mail.example>");
@@ -90,10 +88,9 @@ public class SlabStay extends JavaPlugin implements Listener {
 		if (!enabled) {
 			return;
 		}
-		Player player = event.getPlayer();
 		if (whitelisted.contains(event.getBlock())) {
 			event.setCancelled(true);
-			player.sendMessage("Cannot break a StaySlab, use /slabstay remove while looking at the slab/block");
+			event.getPlayer().sendMessage("Cannot break a StaySlab, use /slabstay remove while looking at the slab/block");
 		}
 	}
 }
